@@ -29,6 +29,9 @@ final class SmartyStreets implements AddressAuthenticator
     private static final String INVALID_AUTHENTICATION_TOKEN = "provided authentication token cannot be null or empty.";
     private static final String INVALID_ADDRESS = "provided address cannot be verified as a real address.";
     
+    // system property naming the US Street API URL; when unset, the SDK's own URL is used
+    private static final String URL_PROPERTY = "smartystreets.url";
+    
     // instance variables
     private final String authenticationID;
     private final String authenticationToken;
@@ -74,7 +77,7 @@ final class SmartyStreets implements AddressAuthenticator
 
         // A new client is built on every call; nothing is kept between lookups.
         StaticCredentials credentials = new StaticCredentials(this.authenticationID, this.authenticationToken);
-        Client client = new ClientBuilder(credentials).buildUsStreetApiClient();
+        Client client = new ClientBuilder(credentials).withCustomBaseUrl(System.getProperty(URL_PROPERTY)).buildUsStreetApiClient();
         Lookup addressToLookup = new Lookup();
         addressToLookup.setStreet(street);
         addressToLookup.setCity(cityName);
@@ -122,7 +125,7 @@ final class SmartyStreets implements AddressAuthenticator
         LOG.debug("zipCode: " + zipCode);
 
         StaticCredentials credentials = new StaticCredentials(this.authenticationID, this.authenticationToken);
-        Client client = new ClientBuilder(credentials).buildUsStreetApiClient();
+        Client client = new ClientBuilder(credentials).withCustomBaseUrl(System.getProperty(URL_PROPERTY)).buildUsStreetApiClient();
         Lookup addressToLookup = new Lookup();
         addressToLookup.setStreet(street);
         addressToLookup.setCity(cityName);
