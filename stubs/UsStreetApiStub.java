@@ -65,13 +65,13 @@ public final class UsStreetApiStub
             return;
         }
         
+        String state = query.get("state");
+        String zipcode = query.get("zipcode");
         StringBuilder body = new StringBuilder("[");
         for (String[] address : addresses)
         {
             // street|city|state code|state name|ZIP|ZIP+4 extension
             String zip = address[4] + "-" + address[5];
-            String state = query.get("state");
-            String zipcode = query.get("zipcode");
             if (address[0].equalsIgnoreCase(query.get("street")) && address[1].equalsIgnoreCase(query.get("city"))
                 && (address[2].equalsIgnoreCase(state) || address[3].equalsIgnoreCase(state))
                 && (address[4].equals(zipcode) || zip.equals(zipcode)))
