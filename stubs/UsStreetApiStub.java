@@ -65,6 +65,8 @@ public final class UsStreetApiStub
             return;
         }
         
+        String street = query.get("street");
+        String city = query.get("city");
         String state = query.get("state");
         String zipcode = query.get("zipcode");
         StringBuilder body = new StringBuilder("[");
@@ -72,7 +74,7 @@ public final class UsStreetApiStub
         {
             // street|city|state code|state name|ZIP|ZIP+4 extension
             String zip = address[4] + "-" + address[5];
-            if (address[0].equalsIgnoreCase(query.get("street")) && address[1].equalsIgnoreCase(query.get("city"))
+            if (address[0].equalsIgnoreCase(street) && address[1].equalsIgnoreCase(city)
                 && (address[2].equalsIgnoreCase(state) || address[3].equalsIgnoreCase(state))
                 && (address[4].equals(zipcode) || zip.equals(zipcode)))
             {
