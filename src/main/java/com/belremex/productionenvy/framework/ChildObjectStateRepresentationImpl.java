@@ -24,6 +24,7 @@ public final class ChildObjectStateRepresentationImpl implements ChildObjectStat
 	private final String stateName;
 	private final String stateValue;
 	private final String stateType;
+	private final String containerName;
 	private final ChildrenObjectStateRepresentation childrenObjectState;
 	
 	/**
@@ -41,6 +42,7 @@ public final class ChildObjectStateRepresentationImpl implements ChildObjectStat
 	    this.stateName = stateName;
 	    this.stateValue = stateValue;
 	    this.stateType = stateType;
+	    this.containerName = null;
 	    this.childrenObjectState = null;
 	    
 	    LOG.trace("exit");
@@ -56,6 +58,7 @@ public final class ChildObjectStateRepresentationImpl implements ChildObjectStat
 
         validate(containerName, children);
 
+        this.containerName = containerName;
         this.childrenObjectState = new ChildrenObjectStateRepresentation(containerName, children);
         
         //finish initializing
@@ -68,8 +71,8 @@ public final class ChildObjectStateRepresentationImpl implements ChildObjectStat
 
     /**
      * Each instance is one of the two forms, told apart by whether childrenObjectState is set. In
-     * container form the passed containerName is not used; nested children receive this child's
-     * own container name instead.
+     * container form the passed containerName is not used; this child's own container is created
+     * on the format first, and nested children receive its name instead.
      */
     @Override
     public void outputAs(Format format, String containerName) throws OutputException 
@@ -79,7 +82,8 @@ public final class ChildObjectStateRepresentationImpl implements ChildObjectStat
         // a child is either a container of further children or a single element
         if (this.childrenObjectState != null) 
         {
-            // output each of our children
+            // setup our own container, then output each of our children into it
+            format.format(this.containerName);
             this.childrenObjectState.outputAs(format);
         }
         // base case -- if we are a single element, just output

@@ -47,7 +47,8 @@ class AggregateRootObjectStateRepresentationTest
         
         List<String> output = state.outputAs(new RecordingFormat());
         
-        assertEquals(List.of("container order", "int id=7 in order", "string sku=A1 in lines", "string note=rush in order"),
+        assertEquals(List.of("container order", "int id=7 in order", "container lines",
+                             "string sku=A1 in lines", "string note=rush in order"),
                      output);
     }
     
