@@ -41,8 +41,8 @@ final class SmartyStreets implements AddressAuthenticator
      * configuration fails at creation rather than on the first lookup.
      */
     @AssistedInject
-    SmartyStreets(@Assisted("authID") final String authenticationID,
-            @Assisted("authToken") final String authenticationToken)
+    SmartyStreets(@Assisted(AUTH_ID_ARG) final String authenticationID,
+            @Assisted(AUTH_TOKEN_ARG) final String authenticationToken)
     {
         LOG.trace("entry");
         
