@@ -57,7 +57,7 @@ public final class DomainInvocationOutcome
 	public boolean invocationSuccess()
 	{
 		// Any outcome other than SUCCESS, including null, gives false.
-		return this.invocationOutcome == InvocationOutcome.SUCCESS ? Boolean.TRUE : Boolean.FALSE;
+		return this.invocationOutcome == InvocationOutcome.SUCCESS;
 	}
 	
 	/**
